@@ -87,7 +87,7 @@ class HomeBookAdapter(
             val byzm = book.viewCount
             // viewCount is shown as the latest chapter number. When it is empty, a fixed serial
             // label is shown instead.
-            tvViewCount.text = if (byzm.isNotEmpty()) "更新至第$byzm话" else "连载更新中"
+            tvViewCount.text = if (byzm.isNotEmpty()) "更新至第${byzm}话" else "连载更新中"
 
             if (book.coverUrl.isNotEmpty()) {
                 ImageLoadUtil.showImgWithDefault(ivBookCover, book.coverUrl)

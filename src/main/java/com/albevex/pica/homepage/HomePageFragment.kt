@@ -258,7 +258,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
      * @param seriesId 系列ID
      */
     fun getSeriesThumbnail(seriesId: String) {
-        val coverUrl = "https://api.series-host.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = "$seriesHost/api/v1/series/$seriesId/thumbnail"
         Log.d("HomePageFragment", "设置封面URL: $coverUrl for seriesId: $seriesId")
 
         // 更新当前书籍列表中对应ID的书籍封面URL
@@ -361,7 +361,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     fun getRecommendSeriesThumbnail(seriesId: String) {
-        val coverUrl = "https://api.series-host.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = "$seriesHost/api/v1/series/$seriesId/thumbnail"
         Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
 
         recommendBooks.forEach { book ->

@@ -1,0 +1,36 @@
+package com.albevex.pica.comic
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.albevex.pica.R
+import com.albevex.pica.comic.bean.BookItemBean
+import com.albevex.pica.homepage.HomeBookAdapter
+
+/**
+ * The home page's recommendation grid. updateData replaces the adapter's own reference, so the caller's pool stays whole.
+ */
+class RecommendBookAdapter(
+    private var books: List<BookItemBean>,
+    private val onClick: (BookItemBean) -> Unit
+) : RecyclerView.Adapter<HomeBookAdapter.RecommendBookViewHolder>() {
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateData(newBooks: List<BookItemBean>) {
+        books = newBooks
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = HomeBookAdapter.RecommendBookViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.item_recommendation, parent, false)
+    )
+
+    override fun getItemCount(): Int = books.size
+
+    override fun onBindViewHolder(holder: HomeBookAdapter.RecommendBookViewHolder, position: Int) {
+        val book = books[position]
+        holder.bind(book)
+        holder.itemView.setOnClickListener { onClick(book) }
+    }
+}
