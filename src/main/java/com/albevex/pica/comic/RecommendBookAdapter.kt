@@ -3,17 +3,20 @@ package com.albevex.pica.comic
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.albevex.pica.R
 import com.albevex.pica.comic.bean.BookItemBean
 import com.albevex.pica.homepage.HomeBookAdapter
 
 /**
- * The home page's recommendation grid. updateData replaces the adapter's own reference, so the caller's pool stays whole.
+ * The home page's recommendation grid, one [itemLayout] a book. updateData replaces the adapter's own reference,
+ * so the caller's pool stays whole.
  */
-class RecommendBookAdapter(
+open class RecommendBookAdapter(
     private var books: List<BookItemBean>,
-    private val onClick: (BookItemBean) -> Unit
+    private val onClick: (BookItemBean) -> Unit,
+    @LayoutRes private val itemLayout: Int = R.layout.item_recommendation
 ) : RecyclerView.Adapter<HomeBookAdapter.RecommendBookViewHolder>() {
 
     @SuppressLint("NotifyDataSetChanged")
@@ -23,7 +26,7 @@ class RecommendBookAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = HomeBookAdapter.RecommendBookViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_recommendation, parent, false)
+        LayoutInflater.from(parent.context).inflate(itemLayout, parent, false)
     )
 
     override fun getItemCount(): Int = books.size
