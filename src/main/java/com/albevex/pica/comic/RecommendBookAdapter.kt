@@ -15,8 +15,8 @@ import com.albevex.pica.homepage.HomeBookAdapter
  */
 open class RecommendBookAdapter(
     private var books: List<BookItemBean>,
-    private val onClick: (BookItemBean) -> Unit,
-    @LayoutRes private val itemLayout: Int = R.layout.item_recommendation
+    @LayoutRes private val itemLayout: Int = R.layout.item_recommendation,
+    private val onClick: (BookItemBean) -> Unit
 ) : RecyclerView.Adapter<HomeBookAdapter.RecommendBookViewHolder>() {
 
     @SuppressLint("NotifyDataSetChanged")

@@ -6,4 +6,4 @@ import com.albevex.pica.comic.bean.BookItemBean
 
 /** The favorites list: the caller's list, each book shown as in the category lists. */
 class FavoriteListAdapter(books: List<BookItemBean>, onClick: (BookItemBean) -> Unit) :
-    RecommendBookAdapter(books, onClick, R.layout.item_class_one)
+    RecommendBookAdapter(books, R.layout.item_class_one, onClick)
