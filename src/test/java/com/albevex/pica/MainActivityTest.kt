@@ -47,4 +47,12 @@ class MainActivityTest {
         assertEquals(2, home.tabLayout.selectedTabPosition)
         assertEquals(2, home.vpContent.currentItem)
     }
+
+    @Test
+    fun recreatingKeepsOnePageOfEach() {
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        assertEquals(listOf(1, 1, 1), listOf(again.homePageFragment, quiz, favorites).map { page ->
+            again.supportFragmentManager.fragments.count { it.javaClass == page.javaClass }
+        })
+    }
 }

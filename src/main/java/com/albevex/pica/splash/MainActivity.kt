@@ -1,6 +1,7 @@
 package com.albevex.pica.splash
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.albevex.pica.R
 import com.albevex.pica.base.EngineActivity
 import com.albevex.pica.databinding.ActivityMainBinding
@@ -13,15 +14,19 @@ import com.albevex.pica.type.TypeFragment
  */
 class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main) {
 
-    val homePageFragment = HomePageFragment()
+    private lateinit var pages: List<Fragment>
 
-    private val pages = listOf(homePageFragment, TypeFragment(), ClassFragment())
+    val homePageFragment get() = pages[0] as HomePageFragment
 
     private val tabs get() = listOf(binding.tvTabHome, binding.tvTabType, binding.tvTabFav)
 
     override fun initView() {
+        // Pages the system restored with the activity are taken up again rather than added twice.
+        pages = listOf(::HomePageFragment, ::TypeFragment, ::ClassFragment).mapIndexed { i, create ->
+            supportFragmentManager.findFragmentByTag("page$i") ?: create()
+        }
         supportFragmentManager.beginTransaction().apply {
-            pages.forEach { add(R.id.fl_container, it) }
+            pages.forEachIndexed { i, page -> if (!page.isAdded) add(R.id.fl_container, page, "page$i") }
         }.commitNow()
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { showPage(index) } }
         showPage(0)
