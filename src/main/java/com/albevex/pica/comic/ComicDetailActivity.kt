@@ -62,10 +62,10 @@ class ComicDetailActivity : EngineActivity<ActivityComicDetailBinding>(R.layout.
         val list = favorites()
         if (!list.removeAll { it.id == book.id }) list.add(book)
         prefs.edit().putString("fav_list", GsonUtils.toJson(list)).apply()
-        showFavoriteState()
+        showFavoriteState(list)
     }
 
-    private fun showFavoriteState() {
-        binding.btnFavorite.text = if (favorites().any { it.id == book.id }) "取消收藏" else "加入收藏"
+    private fun showFavoriteState(list: List<BookItemBean> = favorites()) {
+        binding.btnFavorite.text = if (list.any { it.id == book.id }) "取消收藏" else "加入收藏"
     }
 }
