@@ -1,16 +1,11 @@
 package com.albevex.pica.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.albevex.pica.R;
 import com.albevex.pica.base.BaseViewModel;
 
 /** Typed view holder for R.layout.activity_about_us. */
@@ -23,43 +18,4 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   }
 
   public abstract void setM(@Nullable BaseViewModel m);
-
-  @Nullable
-  public BaseViewModel getM() {
-    return mM;
-  }
-
-  @NonNull
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAboutUsBinding>inflateInternal(inflater, R.layout.activity_about_us, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityAboutUsBinding>inflateInternal(inflater, R.layout.activity_about_us, null, false, component);
-  }
-
-  public static ActivityAboutUsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityAboutUsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAboutUsBinding)bind(component, view, R.layout.activity_about_us);
-  }
 }

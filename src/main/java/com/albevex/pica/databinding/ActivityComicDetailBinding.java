@@ -1,8 +1,6 @@
 package com.albevex.pica.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,10 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.albevex.pica.R;
 import com.albevex.pica.base.BaseViewModel;
 
 /** Typed view holder for R.layout.activity_comic_detail. */
@@ -48,43 +44,4 @@ public abstract class ActivityComicDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setM(@Nullable BaseViewModel m);
-
-  @Nullable
-  public BaseViewModel getM() {
-    return mM;
-  }
-
-  @NonNull
-  public static ActivityComicDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityComicDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityComicDetailBinding>inflateInternal(inflater, R.layout.activity_comic_detail, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityComicDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityComicDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityComicDetailBinding>inflateInternal(inflater, R.layout.activity_comic_detail, null, false, component);
-  }
-
-  public static ActivityComicDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityComicDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityComicDetailBinding)bind(component, view, R.layout.activity_comic_detail);
-  }
 }

@@ -1,8 +1,6 @@
 package com.albevex.pica.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,10 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.albevex.pica.R;
 import com.albevex.pica.base.BaseViewModel;
 
 /** Typed view holder for R.layout.activity_type_detail. */
@@ -57,43 +53,4 @@ public abstract class ActivityTypeDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setM(@Nullable BaseViewModel m);
-
-  @Nullable
-  public BaseViewModel getM() {
-    return mM;
-  }
-
-  @NonNull
-  public static ActivityTypeDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityTypeDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTypeDetailBinding>inflateInternal(inflater, R.layout.activity_type_detail, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityTypeDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityTypeDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityTypeDetailBinding>inflateInternal(inflater, R.layout.activity_type_detail, null, false, component);
-  }
-
-  public static ActivityTypeDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityTypeDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTypeDetailBinding)bind(component, view, R.layout.activity_type_detail);
-  }
 }

@@ -1,16 +1,11 @@
 package com.albevex.pica.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.albevex.pica.R;
 import com.albevex.pica.base.BaseViewModel;
 
 /** Typed view holder for R.layout.activity_upgrade. */
@@ -23,43 +18,4 @@ public abstract class ActivityUpgradeBinding extends ViewDataBinding {
   }
 
   public abstract void setM(@Nullable BaseViewModel m);
-
-  @Nullable
-  public BaseViewModel getM() {
-    return mM;
-  }
-
-  @NonNull
-  public static ActivityUpgradeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUpgradeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpgradeBinding>inflateInternal(inflater, R.layout.activity_upgrade, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityUpgradeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUpgradeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpgradeBinding>inflateInternal(inflater, R.layout.activity_upgrade, null, false, component);
-  }
-
-  public static ActivityUpgradeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityUpgradeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUpgradeBinding)bind(component, view, R.layout.activity_upgrade);
-  }
 }
