@@ -9,8 +9,8 @@ class TabViewPagerAdapter(fragmentActivity: FragmentActivity) :
         FragmentStateAdapter(fragmentActivity) {
 
     /**
-     * Built once per adapter; position i holds newInstance(i), and createFragment returns these
-     * same objects.
+     * Built once per adapter; position i holds newInstance(i). createFragment makes a new one each
+     * time, because ViewPager2 asks again for a page that it dropped.
      */
     val fragments =
             listOf(
@@ -30,7 +30,7 @@ class TabViewPagerAdapter(fragmentActivity: FragmentActivity) :
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return BaseClassFragment.newInstance(position)
     }
 
     fun getTabTitle(position: Int): String = tabTitles[position]

@@ -23,12 +23,12 @@ class HomeTabViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStat
     private val tabTitles = listOf("全部", "言情", "热血", "古风", "搞笑", "校园")
 
     /**
-     * The six fragments are made once together with the adapter, and createFragment returns these
-     * same instances.
+     * The six fragments are made once together with the adapter; createFragment makes a new one
+     * each time, because ViewPager2 asks again for a page that it dropped.
      */
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = BaseHomeFragment.newInstance(position)
 
     /**
      * tabTitles must stay in the same order and length as fragments. A position outside 0 to 5
