@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.albevex.pica.BR;
 import com.albevex.pica.R;
 import com.albevex.pica.base.BaseViewModel;
 
@@ -67,8 +68,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 1 is the id of the "m" binding variable
-      if (1 == variableId) {
+      if (BR.m == variableId) {
         // A value of another type throws ClassCastException here. Null is accepted.
         setM((com.albevex.pica.base.BaseViewModel) variable);
       }

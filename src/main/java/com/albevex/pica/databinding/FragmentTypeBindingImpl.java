@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.albevex.pica.BR;
 import com.albevex.pica.R;
 import com.albevex.pica.base.BaseViewModel;
 
@@ -60,7 +61,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (1 == variableId) {
+      if (BR.m == variableId) {
         setM((com.albevex.pica.base.BaseViewModel) variable);
       }
       else {

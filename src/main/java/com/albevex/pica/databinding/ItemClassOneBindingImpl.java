@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.albevex.pica.BR;
 import com.albevex.pica.base.BaseViewModel;
 
 /** Wires the views of item_class_one; binds no expressions. */
@@ -56,7 +57,7 @@ public class ItemClassOneBindingImpl extends ItemClassOneBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (1 == variableId) {
+      if (BR.m == variableId) {
         setM((com.albevex.pica.base.BaseViewModel) variable);
       }
       else {
