@@ -60,7 +60,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         initBanner()
 
         // The data callbacks read these lateinit adapters, so the adapters are assigned before
-        // getRecommendDate starts fetching.
+        // getRecommendData starts fetching.
         recommendBookAdapter = RecommendBookAdapter(recommendBooks) { book ->
             Log.d("HomePageFragment", "点击了推荐书籍: ${book.name}")
             ComicDetailActivity.start(requireContext(), book)
@@ -94,7 +94,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
             HomeClassActivity.start(requireContext())
         }
 
-        getRecommendDate()
+        getRecommendData()
         initTabLayoutAndViewPager()
     }
 
@@ -241,10 +241,10 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         })
 
         // 获取Banner数据
-        getBannerDate()
+        getBannerData()
     }
 
-    private fun getBannerDate() {
+    private fun getBannerData() {
         // 启动协程获取数据
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
@@ -292,7 +292,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         indicators.forEachIndexed { i, indicator ->
             // 只显示数据对应的指示器
             if (i < bannerBooks.size) {
-                indicator.visibility = android.view.View.VISIBLE
+                indicator.visibility = View.VISIBLE
                 if (i == index) {
                     indicator.setBackgroundResource(R.drawable.circle_7d_r7)
                     indicator.alpha = 1.0f
@@ -302,7 +302,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                 }
             } else {
                 // 隐藏多余的指示器
-                indicator.visibility = android.view.View.GONE
+                indicator.visibility = View.GONE
             }
         }
     }
@@ -351,7 +351,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         stopBannerAutoScroll()
     }
 
-    private fun getRecommendDate() {
+    private fun getRecommendData() {
         // 启动协程获取推荐数据
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
@@ -437,12 +437,11 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
             ?: (randomGenerator.nextInt(from = 15, until = 35) + randomGenerator.nextDouble()).toFloat()
         // A value that already carries the unit is returned as given. "12.34" becomes "12.3万". The
         // decimal separator follows the device locale.
-        val formatted = if (trimmed.contains("万")) {
+        return if (trimmed.contains("万")) {
             trimmed
         } else {
             String.format(Locale.getDefault(), "%.1f万", numeric)
         }
-        return formatted
     }
 
     private fun refreshRecommendBooks() {
