@@ -49,14 +49,14 @@ class HomeBookAdapter(
             val context = parent.context
             // itemWidth is in dp and is turned into pixels here. When it is null, the width from
             // the layout is kept.
-            val matchParent = DisplayUtils.dp2px(context, itemWidth).toInt()
+            val widthInPx = DisplayUtils.dp2px(context, itemWidth).toInt()
             // Only the width is forced. The height keeps what inflation gave, or WRAP_CONTENT when
             // the view came without layout params.
             view.layoutParams = (view.layoutParams ?: ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, // 自动适应文字宽度
                 ViewGroup.LayoutParams.WRAP_CONTENT )).apply {
                 // 设置固定宽度
-                width = matchParent
+                width = widthInPx
             }
         }
         return RecommendBookViewHolder(view)
@@ -84,10 +84,9 @@ class HomeBookAdapter(
             // Only an empty name falls back to title. A name of only spaces is shown as it is,
             // unlike in FeaturedCardAdapter.
             tvBookTitle.text = book.name.ifEmpty { book.title }
-            val byzm = book.viewCount
             // viewCount is shown as the latest chapter number. When it is empty, a fixed serial
             // label is shown instead.
-            tvViewCount.text = if (byzm.isNotEmpty()) "更新至第${byzm}话" else "连载更新中"
+            tvViewCount.text = if (book.viewCount.isNotEmpty()) "更新至第${book.viewCount}话" else "连载更新中"
 
             if (book.coverUrl.isNotEmpty()) {
                 ImageLoadUtil.showImgWithDefault(ivBookCover, book.coverUrl)
