@@ -76,12 +76,12 @@ class HomeClassActivity : EngineActivity<ActivityHomeClassBinding>(R.layout.acti
             // 加载自定义布局
             val view = inflater.inflate(R.layout.home_tab_text, tabLayout, false) as LinearLayout
             val tvTabText = view.findViewById<TextView>(R.id.tvTabText)
-            val workerView = view.findViewById<View>(R.id.view)
+            val indicatorView = view.findViewById<View>(R.id.view)
             val linearLayout = view.findViewById<LinearLayout>(R.id.ll_layout)
             tvTabText.text = title
 
             // 初始选中第一个Tab
-            applyTabStyle(tvTabText, workerView, linearLayout, i == 0)
+            applyTabStyle(tvTabText, indicatorView, linearLayout, i == 0)
             // Tab 0 is styled as selected by hand. TabLayout selects it when it is created, and
             // the listener added below does not fire for a tab that is already selected.
             tab.customView = view
@@ -124,17 +124,17 @@ class HomeClassActivity : EngineActivity<ActivityHomeClassBinding>(R.layout.acti
         })
     }
 
-    private fun applyTabStyle(textView: TextView, iconView: View, layout: LinearLayout, selected: Boolean) {
+    private fun applyTabStyle(textView: TextView, indicatorView: View, layout: LinearLayout, selected: Boolean) {
         if (selected) {
             textView.setTypeface(null, Typeface.BOLD)
             textView.setTextColor(Color.parseColor("#FF69B4"))
-            iconView.visibility = View.VISIBLE
+            indicatorView.visibility = View.VISIBLE
         } else {
             textView.setTypeface(null, Typeface.NORMAL)
             textView.setTextColor(Color.parseColor("#6B7280"))
             // INVISIBLE rather than GONE keeps the space of the indicator, so the tab size does
             // not change when it is selected.
-            iconView.visibility = View.INVISIBLE
+            indicatorView.visibility = View.INVISIBLE
         }
     }
 
