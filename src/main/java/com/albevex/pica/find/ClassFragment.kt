@@ -1,5 +1,6 @@
 package com.albevex.pica.find
 
+import android.content.Context
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,8 +36,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
 
     private fun loadFavorites() {
         try {
-            // Mode 0 is Context.MODE_PRIVATE.
-            val prefs = requireContext().getSharedPreferences("fav_books", 0)
+            val prefs = requireContext().getSharedPreferences("fav_books", Context.MODE_PRIVATE)
             val json = prefs.getString("fav_list", null)
             val list: List<BookItemBean> = if (json != null) {
                 val type =

@@ -15,9 +15,9 @@ object DisplayUtils {
     fun setSoftInputMethod(ed: EditText) {
         val currentVersion = Build.VERSION.SDK_INT
         var methodName: String? = null
-        if (currentVersion >= 16) {
+        if (currentVersion >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus"
-        } else if (currentVersion >= 14) {
+        } else if (currentVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus"
         }
 
