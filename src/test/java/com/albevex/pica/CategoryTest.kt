@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 5 and 6: the home page's category tabs and the category screen list the stub's series per genre. */
+/** The home page's category tabs and the category screen list the stub's series per genre. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest {
     private val activity = SeriesStub.serve().let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }

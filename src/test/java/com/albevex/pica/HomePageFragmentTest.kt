@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 2, 3, 4: banner, recommendations and recent updates from the series server, and the server-down path. */
+/** The home page's banner, recommendations and recent updates from the series server, and the server-down path. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1600dp")
 class HomePageFragmentTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the start, the bottom bar and switchToFindPage. */
+/** The start, the bottom bar and switchToFindPage. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity = SeriesStub.serve().let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
